@@ -1,0 +1,22 @@
+package com.google.android.gms.common.internal.telemetry;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.TelemetryData;
+
+public final class a_2 extends b.b.a.c.c.b.a_2 implements IInterface {
+  a_2(IBinder paramIBinder) {
+    super(paramIBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
+  }
+  
+  /**
+   * Writes the telemetry into the parcel from d(), then sends it as transaction code 1.
+   */
+  public final void a(TelemetryData paramTelemetryData) {
+    Parcel parcel = d();
+    b.b.a.c.c.b.c_2.a(parcel, paramTelemetryData);
+    b(1, parcel);
+  }
+}
