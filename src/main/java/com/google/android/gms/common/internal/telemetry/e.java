@@ -25,17 +25,17 @@ public final class e extends com.google.android.gms.common.internal.e {
   
   @Override
   protected final IInterface a(IBinder paramIBinder) {
-    com.google.android.gms.common.internal.a.a_2 proxy;
+    a_2 proxy;
     // A null binder yields null. A binder in the same process returns its local implementation;
     // otherwise it is wrapped in a proxy.
     if (paramIBinder == null) {
       proxy = null;
     } else {
       IInterface localInterface = paramIBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-      if (localInterface instanceof com.google.android.gms.common.internal.a.a_2) {
-        proxy = (com.google.android.gms.common.internal.a.a_2) localInterface;
+      if (localInterface instanceof a_2) {
+        proxy = (a_2) localInterface;
       } else {
-        proxy = new com.google.android.gms.common.internal.a.a_2(paramIBinder);
+        proxy = new a_2(paramIBinder);
       } 
     } 
     return proxy;
