@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -62,6 +63,19 @@ public class DeepLinkTest {
         deepLink.pause().newIntent(returning).resume();
         assertEquals("cc.systemEvent.emit('login', 'coresdk://coresdk.games/com.ObvaTec.hk/login?code=a\\'b\\\\c')", Host.lastScript());
         assertTrue(deepLink.get().isFinishing());
+    }
+
+    @Test
+    public void recreatedActivityStillEmitsTheReturningUrl() throws InterruptedException {
+        DeepLinkBridge.openURL("https://sign.in/", "login");
+        Intent start = app.getNextStartedActivity();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(DeepLinkActivity.class, start).setup().pause().stop().saveInstanceState(saved).destroy();
+        assertEquals(WebViewController.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        Intent returning = new Intent(activity, DeepLinkActivity.class).setData(Uri.parse("coresdk://coresdk.games/com.ObvaTec.hk/login?code=1"));
+        Robolectric.buildActivity(DeepLinkActivity.class, start).create(saved).start().restoreInstanceState(saved).postCreate(saved).newIntent(returning).resume();
+        assertEquals("cc.systemEvent.emit('login', 'coresdk://coresdk.games/com.ObvaTec.hk/login?code=1')", Host.lastScript());
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test

@@ -35,6 +35,12 @@ public class DeepLinkActivity extends Activity {
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("games.coresdk.activity.EXTRA_INTENT_LAUNCHED", authorizeLaunched);
+  }
+
+  @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     // Replaces the stored intent so that onResume processes the returning deep link rather than
