@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -20,8 +21,8 @@ public class a_2 {
     /**
      * Volatile so that the double-checked creation in a() publishes a fully constructed instance.
      */
-    private static volatile a_2 b = null;
-    private static final Object a = new Object();
+    private static volatile a_2 instance = null;
+    private static final Object lock = new Object();
     /**
      * Maps each tracked connection to itself. Connections of type aa are never tracked, and an
      * entry is removed when its bind fails or throws, or when it is unbound.
@@ -33,19 +34,19 @@ public class a_2 {
     }
 
     public static a_2 a() {
-        if (b == null) {
-            synchronized (a) {
-                if (b == null) {
-                    b = new a_2();
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new a_2();
                 }
             }
         }
-        a_2 instance2 = b;
+        a_2 instance2 = instance;
         l.a(instance2);
         return instance2;
     }
 
-    private static boolean a(ServiceConnection connection) {
+    private static boolean isTracked(ServiceConnection connection) {
         return !(connection instanceof aa);
     }
 
@@ -53,7 +54,7 @@ public class a_2 {
      * Unbinding a connection that is not bound can throw; these exceptions are swallowed so that
      * repeated unbinds do not fail.
      */
-    private static void b(Context context, ServiceConnection connection) {
+    private static void unbindQuietly(Context context, ServiceConnection connection) {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException unused) {
@@ -66,20 +67,18 @@ public class a_2 {
      * Uses the context's class name as the caller name, which appears in the duplicate-binding
      * warning.
      */
-    public boolean a(Context context, Intent intent, ServiceConnection connection, int i) {
-        return a(context, context.getClass().getName(), intent, connection, i, true, null);
+    public boolean a(Context context, Intent intent, ServiceConnection connection, int flags) {
+        return bindTracked(context, context.getClass().getName(), intent, connection, flags, true, null);
     }
 
-    private final boolean a(Context context, String callerName, Intent intent, ServiceConnection connection, int i, boolean flag, Executor executor) {
+    private final boolean bindTracked(Context context, String callerName, Intent intent, ServiceConnection connection, int flags, boolean flag, Executor executor) {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             // Binding into a STOPPED package is refused here. An unknown package name falls
             // through to the normal bind.
             try {
-                // 2097152 is ApplicationInfo.FLAG_STOPPED
-                if ((c_2.a(context).a(packageName, 0).flags & 2097152) != 0) {
+                if ((c_2.a(context).a(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -87,8 +86,8 @@ public class a_2 {
         }
 
         // Connections of type aa are bound directly, without tracking.
-        if (!a(connection)) {
-            return a(context, intent, connection, i, executor);
+        if (!isTracked(connection)) {
+            return bindService(context, intent, connection, flags, executor);
         }
         // putIfAbsent keeps the first registration. An equal but distinct instance only logs a
         // warning, and the bind still goes ahead.
@@ -99,7 +98,7 @@ public class a_2 {
         try {
             // The entry is rolled back if the bind returns false or throws, so the map holds only
             // connections whose bind was accepted.
-            boolean bound = a(context, intent, connection, i, executor);
+            boolean bound = bindService(context, intent, connection, flags, executor);
             if (!bound) {
                 this.c.remove(connection, connection);
             }
@@ -111,13 +110,13 @@ public class a_2 {
     }
 
 
-    private static final boolean a(Context context, Intent intent, ServiceConnection connection, int i, Executor executor) {
+    private static final boolean bindService(Context context, Intent intent, ServiceConnection connection, int flags, Executor executor) {
         // The executor overload is used only when e.g() holds and an executor is given; otherwise
         // the classic overload is used.
         if (e.g() && executor != null) {
-            return context.bindService(intent, i, executor, connection);
+            return context.bindService(intent, flags, executor, connection);
         }
-        return context.bindService(intent, connection, i);
+        return context.bindService(intent, connection, flags);
     }
 
     /**
@@ -125,18 +124,18 @@ public class a_2 {
      * removed even if unbinding throws.
      */
     public void a(Context context, ServiceConnection connection) {
-        if (!a(connection) || !this.c.containsKey(connection)) {
-            b(context, connection);
+        if (!isTracked(connection) || !this.c.containsKey(connection)) {
+            unbindQuietly(context, connection);
             return;
         }
         try {
-            b(context, this.c.get(connection));
+            unbindQuietly(context, this.c.get(connection));
         } finally {
             this.c.remove(connection);
         }
     }
 
-    public final boolean a(Context context, String callerName, Intent intent, ServiceConnection connection, int i, Executor executor) {
-        return a(context, callerName, intent, connection, i, true, executor);
+    public final boolean a(Context context, String callerName, Intent intent, ServiceConnection connection, int flags, Executor executor) {
+        return bindTracked(context, callerName, intent, connection, flags, true, executor);
     }
 }
