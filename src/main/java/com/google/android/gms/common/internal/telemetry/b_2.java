@@ -6,8 +6,8 @@ import com.google.android.gms.common.internal.TelemetryData;
 public final class b_2 implements l {
   public final TelemetryData a;
   
-  public b_2(TelemetryData paramTelemetryData) {
-    this.a = paramTelemetryData;
+  public b_2(TelemetryData telemetryData) {
+    this.a = telemetryData;
   }
   
   /**
@@ -15,13 +15,8 @@ public final class b_2 implements l {
    * the send throws, completion is skipped.
    */
   @Override
-  public final void accept(Object paramTelemetryClient, Object paramTaskCompletionSource) {
-    TelemetryData paramTelemetryData = this.a;
-    com.google.android.gms.common.internal.c_2 client = (e) paramTelemetryClient;
-    b.b.a.c.e.e taskSource = (b.b.a.c.e.e) paramTaskCompletionSource;
-    int flags = d.n_2;
-    ((a_2) client.v()).a(paramTelemetryData);
-
-    taskSource.a((Object) null);
+  public final void accept(Object client, Object taskCompletionSource) {
+    ((a_2) ((e) client).v()).a(this.a);
+    ((b.b.a.c.e.e) taskCompletionSource).a(null);
   }
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.common.internal.p;
 
 public final class e extends com.google.android.gms.common.internal.e {
-  private final p J;
+  private final p settings;
   
-  public e(Context paramContext, Looper paramLooper, com.google.android.gms.common.internal.d paramClientSettings, p paramSettings, com.google.android.gms.common.api.internal.d paramCallbacks, j paramFailedListener) {
-    super(paramContext, paramLooper, 270, paramClientSettings, paramCallbacks, paramFailedListener);
-    this.J = paramSettings;
+  public e(Context context, Looper looper, com.google.android.gms.common.internal.d clientSettings, p settings, com.google.android.gms.common.api.internal.d callbacks, j failedListener) {
+    super(context, looper, 270, clientSettings, callbacks, failedListener);
+    this.settings = settings;
   }
   
   @Override
@@ -24,18 +24,18 @@ public final class e extends com.google.android.gms.common.internal.e {
   }
   
   @Override
-  protected final IInterface a(IBinder paramIBinder) {
+  protected final IInterface a(IBinder binder) {
     a_2 proxy;
     // A null binder yields null. A binder in the same process returns its local implementation;
     // otherwise it is wrapped in a proxy.
-    if (paramIBinder == null) {
+    if (binder == null) {
       proxy = null;
     } else {
-      IInterface localInterface = paramIBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+      IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
       if (localInterface instanceof a_2) {
         proxy = (a_2) localInterface;
       } else {
-        proxy = new a_2(paramIBinder);
+        proxy = new a_2(binder);
       } 
     } 
     return proxy;
@@ -53,7 +53,7 @@ public final class e extends com.google.android.gms.common.internal.e {
 
   @Override
   protected final Bundle s() {
-    return this.J.b();
+    return this.settings.b();
   }
   
   @Override
