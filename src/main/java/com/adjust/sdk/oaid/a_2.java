@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  */
 
 class a_2 implements Callable<OaidInfo>{
-    final Context a;
-    final ILogger b;
+    final Context context;
+    final ILogger logger;
 
     a_2(final Context context, final ILogger logger){
-        this.a = context;
-        this.b = logger;
+        this.context = context;
+        this.logger = logger;
     }
 
     @Override
@@ -28,7 +28,7 @@ class a_2 implements Callable<OaidInfo>{
         OaidInfo oaidInfo = null;
 
         try {
-            AdvertisingIdClient.Info hmsClientInfo = AdvertisingIdClient.getAdvertisingIdInfo(a);
+            AdvertisingIdClient.Info hmsClientInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
 
             if (hmsClientInfo != null) {
                 // The second argument is the negated limit-ad-tracking flag.
@@ -36,7 +36,7 @@ class a_2 implements Callable<OaidInfo>{
             }
 
         } catch (Exception e) {
-            b.error("Exception while reading oaid using hms %s", e.getMessage());
+            logger.error("Exception while reading oaid using hms %s", e.getMessage());
         }
 
         return oaidInfo;

@@ -9,12 +9,12 @@ import java.util.concurrent.BlockingQueue;
  * Identifier listener that holds a blocking queue and a logger supplied by the caller.
  */
 class b_2 implements IIdentifierListener{
-    final BlockingQueue a;
-    final ILogger b;
+    final BlockingQueue queue;
+    final ILogger logger;
 
     b_2(final BlockingQueue queue, final ILogger logger) {
-        this.a = queue;
-        this.b = logger;
+        this.queue = queue;
+        this.logger = logger;
     }
 
 }
