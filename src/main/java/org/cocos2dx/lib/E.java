@@ -7,17 +7,16 @@ import android.view.ViewTreeObserver;
  * Runs on every layout pass of the watched view's tree.
  */
 class E implements ViewTreeObserver.OnGlobalLayoutListener {
-    final Cocos2dxEditBox.a_2 a;
+    final Cocos2dxEditBox.a_2 editText;
 
     E(Cocos2dxEditBox.a_2 editText) {
-        this.a = editText;
+        this.editText = editText;
     }
 
     @Override
     public void onGlobalLayout() {
-        Cocos2dxEditBox.a_2 editText = this.a;
         Rect r = new Rect();
-        this.a.getWindowVisibleDisplayFrame(r);
+        editText.getWindowVisibleDisplayFrame(r);
         int screenHeight = editText.getRootView().getHeight();
         int keypadHeight = screenHeight - (r.bottom - r.top);
         // A covered height above a quarter of h sets g: root 2000, visible 1200 gives 800. When it
