@@ -89,7 +89,7 @@ public class WebViewController extends Activity
   {
     this.webView = new WebView(this.activity);
     // Page inspection is turned on only for builds flagged debuggable.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       try {
         String packageName = this.activity.getPackageName();
         PackageManager pm = this.activity.getPackageManager();
@@ -114,12 +114,12 @@ public class WebViewController extends Activity
     webSettings.setLoadWithOverviewMode(true);
     webSettings.setUseWideViewPort(true);
     webSettings.setJavaScriptEnabled(true);
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       // Keeps pages loaded from file URLs from reading other files or origins.
       webSettings.setAllowUniversalAccessFromFileURLs(false);
       webSettings.setAllowFileAccessFromFileURLs(false);
     }
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       // Lets media start without a tap.
       webSettings.setMediaPlaybackRequiresUserGesture(false);
     }
@@ -153,7 +153,7 @@ public class WebViewController extends Activity
   final void destroyWebView()
   {
     // Cookies are written to storage before the WebView is destroyed so they persist.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       CookieManager.getInstance().flush();
     } else {
       CookieSyncManager.createInstance(this.activity).sync();
