@@ -58,8 +58,8 @@ public class a_2 {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException unused) {
-        } catch (IllegalStateException unused2) {
-        } catch (NoSuchElementException unused3) {
+        } catch (IllegalStateException unused) {
+        } catch (NoSuchElementException unused) {
         }
     }
 
